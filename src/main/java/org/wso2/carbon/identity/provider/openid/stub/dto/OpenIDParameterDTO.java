@@ -1,0 +1,23 @@
+package org.wso2.carbon.identity.provider.openid.stub.dto;
+
+public class OpenIDParameterDTO {
+
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
