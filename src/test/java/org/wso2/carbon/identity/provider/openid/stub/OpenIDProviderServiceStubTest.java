@@ -71,7 +71,7 @@ public class OpenIDProviderServiceStubTest {
 
     @Test
     public void providerInfo() throws Exception {
-        OpenIDProviderInfoDTO info = stub.getOpenIDProviderInfo("carbon.super", "bob");
+        OpenIDProviderInfoDTO info = stub.getOpenIDProviderInfo("example.com", "bob");
         assertEquals("http://localhost:" + port + "/openid/bob", info.getOpenID());
         assertEquals("http://localhost:" + port + "/openidserver", info.getOpenIDProviderServerUrl());
     }
@@ -82,16 +82,16 @@ public class OpenIDProviderServiceStubTest {
         assertTrue(issued.isAuthenticated());
         String cookie = issued.getNewCookieValue();
         String openID = "http://localhost:" + port + "/openid/alice";
-        assertTrue(stub.authenticateWithRememberMeCookie("carbon.super", "alice", cookie).isAuthenticated());
-        assertFalse(stub.authenticateWithRememberMeCookie("carbon.super", "bob", cookie).isAuthenticated());
-        assertTrue(stub.authenticateWithOpenIDRememberMe("carbon.super", "alice", openID, cookie).isAuthenticated());
-        assertFalse(stub.authenticateWithOpenIDRememberMe("carbon.super", "alice", openID + "x", cookie)
+        assertTrue(stub.authenticateWithRememberMeCookie("example.com", "alice", cookie).isAuthenticated());
+        assertFalse(stub.authenticateWithRememberMeCookie("example.com", "bob", cookie).isAuthenticated());
+        assertTrue(stub.authenticateWithOpenIDRememberMe("example.com", "alice", openID, cookie).isAuthenticated());
+        assertFalse(stub.authenticateWithOpenIDRememberMe("example.com", "alice", openID + "x", cookie)
                 .isAuthenticated());
     }
 
     @Test
     public void claimValues() throws Exception {
-        OpenIDClaimDTO[] claims = stub.getClaimValues("bob", "carbon.super",
+        OpenIDClaimDTO[] claims = stub.getClaimValues("bob", "example.com",
                 params("a", "http://axschema.org/namePerson", "b", "http://example.com/unknown"));
         assertEquals(1, claims.length);
         assertEquals("Bob Smith", claims[0].getClaimValue());
@@ -142,20 +142,20 @@ public class OpenIDProviderServiceStubTest {
     @Test
     public void faultsBecomeTheDeclaredExceptions() throws Exception {
         try {
-            stub.getOpenIDProviderInfo("carbon.super", "carol");
+            stub.getOpenIDProviderInfo("example.com", "carol");
             fail();
         } catch (OpenIDProviderServiceIdentityProviderException e) {
             assertEquals("Unknown user: carol", e.getFaultMessage().getMessage());
         }
         try {
-            stub.authenticateWithRememberMeCookie("carbon.super", "alice", "");
+            stub.authenticateWithRememberMeCookie("example.com", "alice", "");
             fail();
         } catch (OpenIDProviderServiceException e) {
             assertEquals("Empty remember-me cookie", e.getFaultMessage().getMessage());
         }
         try {
             new OpenIDProviderServiceStub("http://localhost:" + port + "/axis2/services/NoSuchService")
-                    .getOpenIDProviderInfo("carbon.super", "alice");
+                    .getOpenIDProviderInfo("example.com", "alice");
             fail();
         } catch (AxisFault e) {
             assertTrue(e.getMessage(), e.getMessage().contains("NoSuchService"));
